@@ -1,7 +1,6 @@
 // Example server: one player left-clicks one furnace three times.
 import static org.bukkit.Material.*;
 
-import com.daemitus.deadbolt.Deadbolt;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
@@ -13,7 +12,6 @@ import org.bukkit.inventory.ItemStack;
 public class ExampleServer {
     public static void main(String[] args) throws Exception {
         var server = new Server();
-        server.enable("Deadbolt", new Deadbolt());
         server.load("/plugin.yml");
         var block = new Block(FURNACE);
         var furnace = block.getState().getInventory();

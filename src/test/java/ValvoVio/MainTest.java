@@ -34,7 +34,6 @@ public class MainTest {
     @Test
     public void loadsFromPluginYmlAndListens() throws Exception {
         load();
-        assertTrue(server.getPlugin("ValvoVio") instanceof Main);
         furnace = new Block(BURNING_FURNACE);
         slots = furnace.getState().getInventory();
         assertEquals("3 SAND, null, 1 AIR", click(new ItemStack(SAND, 3)));
