@@ -134,6 +134,7 @@ public class Main extends JavaPlugin implements Listener{
 			P.setItemInHand(new ItemStack(Material.AIR));
 		}else{
 			if(FurnInv.getSmelting().getType() != who.getType() || 
+			FurnInv.getSmelting().getData().getData() != who.getData().getData() ||
 			FurnInv.getSmelting().getAmount() >= 64){
 			P.sendMessage("Smelting box is full or is a different block. Contains: "+
 			FurnInv.getSmelting().getAmount() + " " + FurnInv.getSmelting().getType());

@@ -48,6 +48,7 @@ public class MainTest {
         assertNull(player.getInventory().getItem(5));
         assertEquals("20 SAND, null, 5 CLAY", click(new ItemStack(CLAY, 5)));
         assertTrue(player.messages.contains("Smelting box is full or is a different block. Contains: 20 SAND"));
+        click(new ItemStack(SAND, 5, 1));
         assertEquals("64 SAND, null, 6 SAND", click(new ItemStack(SAND, 50)));
     }
 

@@ -14,7 +14,7 @@ public class PlayerInventory {
             int slot = step % 36;
             if (slots[slot] == null && step >= 36)
                 slots[slot] = new ItemStack(rest.type, 0, rest.data);
-            if (slots[slot] != null && slots[slot].type == rest.type) {
+            if (slots[slot] != null && slots[slot].type == rest.type && slots[slot].data == rest.data) {
                 int put = Math.min(rest.amount, 64 - slots[slot].amount);
                 slots[slot].amount += put;
                 rest.amount -= put;
