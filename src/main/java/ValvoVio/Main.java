@@ -128,13 +128,13 @@ public class Main extends JavaPlugin implements Listener{
 	/**
 	 * Tops the smelting slot up to 64. Reads matIndex, so the caller must set it first.
 	 */
-	public void doBurnBlock(Player P,ItemStack who, FurnaceInventory FurnInv){
+	public void doBurnBlock(Player P,ItemStack item, FurnaceInventory FurnInv){
 		if (FurnInv.getSmelting() == null){
-			FurnInv.setSmelting(who.clone());
+			FurnInv.setSmelting(item.clone());
 			P.setItemInHand(new ItemStack(Material.AIR));
 		}else{
-			if(FurnInv.getSmelting().getType() != who.getType() || 
-			FurnInv.getSmelting().getData().getData() != who.getData().getData() ||
+			if(FurnInv.getSmelting().getType() != item.getType() || 
+			FurnInv.getSmelting().getData().getData() != item.getData().getData() ||
 			FurnInv.getSmelting().getAmount() >= 64){
 			P.sendMessage("Smelting box is full or is a different block. Contains: "+
 			FurnInv.getSmelting().getAmount() + " " + FurnInv.getSmelting().getType());
@@ -143,11 +143,11 @@ public class Main extends JavaPlugin implements Listener{
 		// With 40 in the slot and 30 in hand, amt is 24, so the slot becomes 64 and the hand keeps
 		// 6.
 		int amt = (64 - FurnInv.getSmelting().getAmount());
-		if(who.getAmount() > amt){
+		if(item.getAmount() > amt){
 			FurnInv.getSmelting().setAmount(64);
-			who.setAmount(who.getAmount()-amt);
+			item.setAmount(item.getAmount()-amt);
 		}else{
-			FurnInv.getSmelting().setAmount(FurnInv.getSmelting().getAmount()+who.getAmount());
+			FurnInv.getSmelting().setAmount(FurnInv.getSmelting().getAmount()+item.getAmount());
 			P.setItemInHand(new ItemStack(Material.AIR));
 			}
 		}
@@ -156,7 +156,7 @@ public class Main extends JavaPlugin implements Listener{
 	/**
 	 * FMT caps the fuel slot for this fuel type.
 	 */
-	public void doFuelBlock(Player P,ItemStack who, FurnaceInventory FurnInv, int FMT){
+	public void doFuelBlock(Player P,ItemStack item, FurnaceInventory FurnInv, int FMT){
 		
 		 if(FurnInv.getFuel() == null
 		 || FurnInv.getFuel().getType() == Material.BUCKET){
@@ -165,18 +165,18 @@ public class Main extends JavaPlugin implements Listener{
 				 P.getInventory().addItem(new ItemStack(Material.BUCKET));
 				 FurnInv.setFuel(null);
 				 }
-			if(who.getAmount() <= FMT){
-				FurnInv.setFuel(who.clone());
+			if(item.getAmount() <= FMT){
+				FurnInv.setFuel(item.clone());
 				P.setItemInHand(null);
 			}else{
-				FurnInv.setFuel(who.clone());
+				FurnInv.setFuel(item.clone());
 				FurnInv.getFuel().setAmount(FMT);
-				who.setAmount(who.getAmount()-FMT);
+				item.setAmount(item.getAmount()-FMT);
 				}
 			}else{
-			 if(FurnInv.getFuel().getType()!=who.getType()
+			 if(FurnInv.getFuel().getType()!=item.getType()
 			 || FurnInv.getFuel().getAmount() >= FMT
-			 || FurnInv.getFuel().getData().getData() != who.getData().getData()){
+			 || FurnInv.getFuel().getData().getData() != item.getData().getData()){
 				P.sendMessage("fuel is not same type or furnace has enough to cook a stack");
 				return;
 				}
@@ -184,12 +184,12 @@ public class Main extends JavaPlugin implements Listener{
 			// and the hand keeps 7.
 			int amt = FMT - FurnInv.getFuel().getAmount();
 
-			if(who.getAmount() <= amt){
-				FurnInv.getFuel().setAmount(FurnInv.getFuel().getAmount()+who.getAmount());
+			if(item.getAmount() <= amt){
+				FurnInv.getFuel().setAmount(FurnInv.getFuel().getAmount()+item.getAmount());
 				P.setItemInHand(null);
 			}else{
 				FurnInv.getFuel().setAmount(FMT);
-				who.setAmount(who.getAmount()-amt);
+				item.setAmount(item.getAmount()-amt);
 				}
 			}
 		 P.sendMessage("Putting "+ isFuel[matIndex] + " Into Furnace");
